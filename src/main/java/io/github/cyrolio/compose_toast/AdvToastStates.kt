@@ -10,7 +10,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.StringResource
 
-class AdvToastStates {
+class AdvToastStates() {
     
     internal var show by mutableStateOf(false)
     // Holds either a plain String or a StringResource

@@ -1,0 +1,5 @@
+package io.github.cyrolio.compose_toast
+
+import androidx.compose.ui.graphics.ImageBitmap
+
+expect fun getAppLogo(): ImageBitmap?
