@@ -1,5 +1,4 @@
 #!/usr/bin/env bash
-# Unpacks what Ivy (jar $1) fetches into target/classes; links resources.apk and R classes.
 set -euo pipefail
 mkdir -p target/aar target/res && cd target
 [ -f resources.apk ] && exit 0

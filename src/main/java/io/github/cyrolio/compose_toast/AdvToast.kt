@@ -9,7 +9,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -21,10 +20,7 @@ fun AdvToast(states: AdvToastStates, modifier: Modifier = Modifier) {
     val logo = remember { getAppLogo() }
     if (!states.show) return
     val message = states.message
-    Row(
-        modifier.background(Color.DarkGray, RoundedCornerShape(24.dp)).padding(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
+    Row(modifier.background(Color.DarkGray, RoundedCornerShape(24.dp)).padding(12.dp)) {
         if (logo != null) {
             Image(logo, contentDescription = null, Modifier.padding(end = 8.dp).size(24.dp))
         }

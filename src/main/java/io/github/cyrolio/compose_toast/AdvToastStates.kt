@@ -8,7 +8,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 
 class AdvToastStates() {
     
@@ -16,23 +18,26 @@ class AdvToastStates() {
     // Holds either a plain String or a StringResource
     internal var message: Any by mutableStateOf("")
     internal var duration by mutableLongStateOf(3_000)
+    private var shows = 0
     /**
      * Suspends the caller for the whole duration; show is reset to false only after delay returns.
      */
     suspend fun show(message: String, duration: Long = 3_000) {
+        val shown = ++shows
         this.show = true
         this.message = message
         this.duration = duration
         delay(duration)
-        this.show = false
+        if (shown == shows) this.show = false
     }
 
     suspend fun show(message: StringResource, duration: Long = 3_000) {
+        val shown = ++shows
         this.show = true
         this.message = message
         this.duration = duration
         delay(duration)
-        this.show = false
+        if (shown == shows) this.show = false
     }
 
 
@@ -41,7 +46,7 @@ class AdvToastStates() {
          * Saved as a positional list [show, message, duration]; restore reads by index, so the
          * order must stay in step.
          */
-        val Saver = listSaver<AdvToastStates, Any>(save = { listOf(it.show, it.message,it.duration) },
+        val Saver = listSaver<AdvToastStates, Any>(save = { listOf(it.show, it.message.let { m -> if (m is StringResource) runBlocking { getString(m) } else m },it.duration) },
             restore = {
                 AdvToastStates(
                     mapOf(

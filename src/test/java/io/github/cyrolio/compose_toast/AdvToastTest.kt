@@ -63,6 +63,8 @@ class AdvToastTest {
         val saved = StringResource("string:saved", "saved", setOf(ResourceItem(setOf(), "strings.cvr", 0, 21)))
         activity.lifecycleScope.launch { activity.states.show(saved) }
         assertEquals(listOf("Save", "Saved"), texts())
+        controller.recreate()
+        assertEquals(listOf("Save", "Saved"), texts())
     }
 
     @Test

@@ -18,11 +18,11 @@ import org.robolectric.Robolectric
 class ExampleApp : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Android creates the manifest's providers before onCreate, Robolectric only on first use.
+        // Robolectric starts providers on first use; Android, before onCreate.
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             contentResolver.acquireContentProviderClient(it.authority)?.close()
         }
-        // Declared in components-resources' manifest, which no merger brings in here.
+        // From components-resources' manifest, which isn't merged here.
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "$packageName.resources.AndroidContextProvider")
     }
 }
