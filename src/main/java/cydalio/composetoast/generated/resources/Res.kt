@@ -6,10 +6,10 @@ import org.jetbrains.compose.resources.getResourceUri
 
 public object Res {
   @ExperimentalResourceApi
-  public suspend fun readBytes(path: String): ByteArray = readResourceBytes("${"composeResources/cydalio.composetoast.generated.resources"}/$path")
+  public suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/cydalio.composetoast.generated.resources/$path")
 
   @ExperimentalResourceApi
-  public fun getUri(path: String): String = getResourceUri("${"composeResources/cydalio.composetoast.generated.resources"}/$path")
+  public fun getUri(path: String): String = getResourceUri("composeResources/cydalio.composetoast.generated.resources/$path")
 
   public object drawable
 
