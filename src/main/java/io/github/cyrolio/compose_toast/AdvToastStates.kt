@@ -46,7 +46,7 @@ class AdvToastStates() {
          * Saved as a positional list [show, message, duration]; restore reads by index, so the
          * order must stay in step.
          */
-        val Saver = listSaver<AdvToastStates, Any>(save = { listOf(it.show, it.message.let { m -> if (m is StringResource) runBlocking { getString(m) } else m },it.duration) },
+        val Saver = listSaver<AdvToastStates, Any>(save = { listOf(it.show, it.message.let { m -> if (m is StringResource) runBlocking { getString(m) } else m }, it.duration) },
             restore = {
                 AdvToastStates(
                     mapOf(
@@ -58,7 +58,6 @@ class AdvToastStates() {
             })
     }
 
-    @Suppress("UNCHECKED_CAST")
     private constructor(map: Map<String, Any>) : this() {
         show = map["show"] as Boolean
         message = map["message"] as String
